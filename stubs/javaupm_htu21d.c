@@ -132,13 +132,13 @@ F(jlong, new_1HTU21D_1_1SWIG_11)(JNIEnv *env, jclass cls, jint bus) {
 F(void, delete_1HTU21D)(JNIEnv *env, jclass cls, jlong p) { free(D); }
 
 M(jint, sampleData) { return sample(D); }
-M(jfloat, getHumidity_1_1SWIG_10, jint rh) { if (rh) sample(D); return D->hum; }
+M(jfloat, getHumidity_1_1SWIG_10, jint sampleFirst) { if (sampleFirst) sample(D); return D->hum; }
 M(jfloat, getHumidity_1_1SWIG_11) { return D->hum; }
-M(jfloat, getTemperature_1_1SWIG_10, jint format) { if (format) sample(D); return D->temp; }
+M(jfloat, getTemperature_1_1SWIG_10, jint sampleFirst) { if (sampleFirst) sample(D); return D->temp; }
 M(jfloat, getTemperature_1_1SWIG_11) { return D->temp; }
-M(jfloat, getCompRH_1_1SWIG_10, jint temp) { if (temp) sample(D); return comp_rh(D); }
+M(jfloat, getCompRH_1_1SWIG_10, jint sampleFirst) { if (sampleFirst) sample(D); return comp_rh(D); }
 M(jfloat, getCompRH_1_1SWIG_11) { sample(D); return comp_rh(D); }
-M(jfloat, getDewPoint_1_1SWIG_10, jint unit) { if (unit) sample(D); return dew_point(D); }
+M(jfloat, getDewPoint_1_1SWIG_10, jint sampleFirst) { if (sampleFirst) sample(D); return dew_point(D); }
 M(jfloat, getDewPoint_1_1SWIG_11) { sample(D); return dew_point(D); }
 M(jint, getHumidityData, jfloatArray hum, jfloatArray temp, jfloatArray dew) {
   int r = sample(D);

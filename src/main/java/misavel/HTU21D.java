@@ -64,32 +64,32 @@ public class HTU21D {
     return javaupm_htu21dJNI.HTU21D_sampleData(swigCPtr, this);
   }
 
-  public float getHumidity(int rh) {
-    return javaupm_htu21dJNI.HTU21D_getHumidity__SWIG_0(swigCPtr, this, rh);
+  public float getHumidity(int sampleFirst) {
+    return javaupm_htu21dJNI.HTU21D_getHumidity__SWIG_0(swigCPtr, this, sampleFirst);
   }
 
   public float getHumidity() {
     return javaupm_htu21dJNI.HTU21D_getHumidity__SWIG_1(swigCPtr, this);
   }
 
-  public float getTemperature(int format) {
-    return javaupm_htu21dJNI.HTU21D_getTemperature__SWIG_0(swigCPtr, this, format);
+  public float getTemperature(int sampleFirst) {
+    return javaupm_htu21dJNI.HTU21D_getTemperature__SWIG_0(swigCPtr, this, sampleFirst);
   }
 
   public float getTemperature() {
     return javaupm_htu21dJNI.HTU21D_getTemperature__SWIG_1(swigCPtr, this);
   }
 
-  public float getCompRH(int temp) {
-    return javaupm_htu21dJNI.HTU21D_getCompRH__SWIG_0(swigCPtr, this, temp);
+  public float getCompRH(int sampleFirst) {
+    return javaupm_htu21dJNI.HTU21D_getCompRH__SWIG_0(swigCPtr, this, sampleFirst);
   }
 
   public float getCompRH() {
     return javaupm_htu21dJNI.HTU21D_getCompRH__SWIG_1(swigCPtr, this);
   }
 
-  public float getDewPoint(int unit) {
-    return javaupm_htu21dJNI.HTU21D_getDewPoint__SWIG_0(swigCPtr, this, unit);
+  public float getDewPoint(int sampleFirst) {
+    return javaupm_htu21dJNI.HTU21D_getDewPoint__SWIG_0(swigCPtr, this, sampleFirst);
   }
 
   public float getDewPoint() {
