@@ -100,8 +100,8 @@ public class HTU21D {
    * Each array is passed to native code as an output slot; all three must be non-null with room
    * for at least one element.
    */
-  public int getHumidityData(float[] retArr1, float[] retArr2, float[] retArr3) {
-    return javaupm_htu21dJNI.HTU21D_getHumidityData(swigCPtr, this, retArr1, retArr2, retArr3);
+  public int getHumidityData(float[] humidity, float[] temperature, float[] dewPoint) {
+    return javaupm_htu21dJNI.HTU21D_getHumidityData(swigCPtr, this, humidity, temperature, dewPoint);
   }
 
   public int setHeater(int HeaterState) {
